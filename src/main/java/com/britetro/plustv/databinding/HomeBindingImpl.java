@@ -199,10 +199,10 @@ public class HomeBindingImpl extends HomeBinding implements ClickCallback.Listen
                 dirtyFlags |= 0x20L;
         }
       }
-      // Exactly one of the two layouts is shown. Logged in: content GONE and account VISIBLE.
-      // Logged out: content VISIBLE and account GONE.
-      viewModelLoggedInAccountViewAndroidGoneContentViewInt0InvisibleContentLayoutAndroidVisibility = ((viewModelLoggedInBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-      viewModelLoggedInAccountViewVisibleAccountLayoutInt8ContentLayoutAndroidVisibilityInt8 = ((viewModelLoggedInBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+      // Exactly one of the two layouts is shown. Logged in: content VISIBLE and account GONE.
+      // Logged out: content GONE and account VISIBLE.
+      viewModelLoggedInAccountViewAndroidGoneContentViewInt0InvisibleContentLayoutAndroidVisibility = ((viewModelLoggedInBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+      viewModelLoggedInAccountViewVisibleAccountLayoutInt8ContentLayoutAndroidVisibilityInt8 = ((viewModelLoggedInBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
     }
     if ((dirtyFlags & 0x7L) != 0) {
       this.contentLayout.setVisibility(viewModelLoggedInAccountViewAndroidGoneContentViewInt0InvisibleContentLayoutAndroidVisibility);
