@@ -27,6 +27,7 @@ public final class TvServer {
   /** Username, password, last valid day. */
   private static final String[][] ACCOUNTS = {
     {"demo", "demo123", "2099-12-31"},
+    {"family", "family123", "2098-06-30"},
     {"old", "old123", "2020-01-31"},
   };
 

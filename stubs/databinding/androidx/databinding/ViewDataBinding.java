@@ -42,7 +42,7 @@ public abstract class ViewDataBinding {
     Object tag = view.getTag();
     int slot = tag instanceof String && ((String) tag).startsWith("binding_")
         ? Integer.parseInt(((String) tag).substring(8))
-        : viewsWithIds == null ? -1 : viewsWithIds.get(view.getId(), -1);
+        : viewsWithIds.get(view.getId(), -1);
     if (slot >= 0) {
       bindings[slot] = view;
     }
