@@ -172,8 +172,8 @@ public class HomeBindingImpl extends HomeBinding implements ClickCallback.Listen
     }
     ObservableBoolean viewModelLoggedIn = null;
     HomeViewModel viewModel = mViewModel;
-    int viewModelLoggedInAccountViewAndroidGoneContentViewInt0InvisibleContentLayoutAndroidVisibility = 0;
-    int viewModelLoggedInAccountViewVisibleAccountLayoutInt8ContentLayoutAndroidVisibilityInt8 = 0;
+    int contentLayoutVisibility = 0;
+    int accountLayoutVisibility = 0;
     boolean viewModelLoggedInBoolean = false;
 
     // The 0x7 mask covers all three triggers. A new view model, a loggedIn change or a full
@@ -201,12 +201,12 @@ public class HomeBindingImpl extends HomeBinding implements ClickCallback.Listen
       }
       // Exactly one of the two layouts is shown. Logged in: content VISIBLE and account GONE.
       // Logged out: content GONE and account VISIBLE.
-      viewModelLoggedInAccountViewAndroidGoneContentViewInt0InvisibleContentLayoutAndroidVisibility = ((viewModelLoggedInBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-      viewModelLoggedInAccountViewVisibleAccountLayoutInt8ContentLayoutAndroidVisibilityInt8 = ((viewModelLoggedInBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+      contentLayoutVisibility = viewModelLoggedInBoolean ? View.VISIBLE : View.GONE;
+      accountLayoutVisibility = viewModelLoggedInBoolean ? View.GONE : View.VISIBLE;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      this.contentLayout.setVisibility(viewModelLoggedInAccountViewAndroidGoneContentViewInt0InvisibleContentLayoutAndroidVisibility);
-      this.accountLayout.setVisibility(viewModelLoggedInAccountViewVisibleAccountLayoutInt8ContentLayoutAndroidVisibilityInt8);
+      this.contentLayout.setVisibility(contentLayoutVisibility);
+      this.accountLayout.setVisibility(accountLayoutVisibility);
     }
     // Listeners are attached only on a full invalidation. They read mViewModel at click time, so
     // swapping the view model needs no re-attach.
@@ -243,7 +243,7 @@ public class HomeBindingImpl extends HomeBinding implements ClickCallback.Listen
     requestRebind();
   }
 
-  private boolean onChangeViewModelLoggedIn(final ObservableBoolean ViewModelLoggedIn,
+  private boolean onChangeViewModelLoggedIn(final ObservableBoolean viewModelLoggedIn,
       final int fieldId) {
     switch (fieldId) {
       // Id 0 means the whole value changed. Any other id returns false and requests no rebind.
@@ -261,8 +261,8 @@ public class HomeBindingImpl extends HomeBinding implements ClickCallback.Listen
    * Bit 0x2 is inside the 0x7 mask, so the next pass reads the new view model's loggedIn and
    * re-registers its observable.
    */
-  public void setViewModel(final HomeViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(final HomeViewModel viewModel) {
+    this.mViewModel = viewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
@@ -271,7 +271,7 @@ public class HomeBindingImpl extends HomeBinding implements ClickCallback.Listen
   }
 
   @Override
-  public final void onCallbackClick(final int sourceId, final android.view.View callbackArg_0) {
+  public final void onCallbackClick(final int sourceId, final View view) {
     switch(sourceId) {
       // Each case copies mViewModel to a local and checks it for null. A click before a view model
       // is set does nothing.

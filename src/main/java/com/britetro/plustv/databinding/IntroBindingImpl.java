@@ -107,8 +107,8 @@ public class IntroBindingImpl extends IntroBinding {
     requestRebind();
   }
 
-  public void setViewModel(final IntroViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(final IntroViewModel viewModel) {
+    this.mViewModel = viewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }

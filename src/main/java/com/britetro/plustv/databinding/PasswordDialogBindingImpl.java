@@ -127,8 +127,8 @@ public class PasswordDialogBindingImpl extends PasswordDialogBinding implements 
     requestRebind();
   }
 
-  public void setViewModel(final PasswordSettingsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(final PasswordSettingsViewModel viewModel) {
+    this.mViewModel = viewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -137,7 +137,7 @@ public class PasswordDialogBindingImpl extends PasswordDialogBinding implements 
   }
 
   @Override
-  public final void onCallbackClick(final int sourceId, final android.view.View callbackArg_0) {
+  public final void onCallbackClick(final int sourceId, final View view) {
     switch(sourceId) {
       // Read mViewModel once into a local so that a concurrent setViewModel cannot null it between
       // the check and the call. A null view model makes the click a no-op.
