@@ -278,15 +278,7 @@ public class HomeBindingImpl extends HomeBinding implements ClickCallback.Listen
       case 1: {
         // localize variables for thread safety
         HomeViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
+        if (viewModel != null) {
           viewModel.onSeriesClick();
         }
         break;
@@ -294,15 +286,7 @@ public class HomeBindingImpl extends HomeBinding implements ClickCallback.Listen
       case 2: {
         // localize variables for thread safety
         HomeViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
+        if (viewModel != null) {
           viewModel.onMoviesKidsClick();
         }
         break;
@@ -310,15 +294,7 @@ public class HomeBindingImpl extends HomeBinding implements ClickCallback.Listen
       case 3: {
         // localize variables for thread safety
         HomeViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
+        if (viewModel != null) {
           viewModel.onSettingsClick();
         }
         break;
@@ -326,15 +302,7 @@ public class HomeBindingImpl extends HomeBinding implements ClickCallback.Listen
       case 4: {
         // localize variables for thread safety
         HomeViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
+        if (viewModel != null) {
           viewModel.onSeriesKidsClick();
         }
         break;
@@ -342,15 +310,7 @@ public class HomeBindingImpl extends HomeBinding implements ClickCallback.Listen
       case 5: {
         // localize variables for thread safety
         HomeViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
+        if (viewModel != null) {
           viewModel.onMoviesClick();
         }
         break;
@@ -358,15 +318,7 @@ public class HomeBindingImpl extends HomeBinding implements ClickCallback.Listen
       case 6: {
         // localize variables for thread safety
         HomeViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
+        if (viewModel != null) {
           viewModel.onExitClick();
         }
         break;
@@ -374,15 +326,7 @@ public class HomeBindingImpl extends HomeBinding implements ClickCallback.Listen
       case 7: {
         // localize variables for thread safety
         HomeViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
+        if (viewModel != null) {
           viewModel.onLiveClick();
         }
         break;

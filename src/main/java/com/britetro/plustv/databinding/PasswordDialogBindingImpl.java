@@ -144,15 +144,7 @@ public class PasswordDialogBindingImpl extends PasswordDialogBinding implements 
       case 1: {
         // localize variables for thread safety
         PasswordSettingsViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
+        if (viewModel != null) {
           viewModel.onSaveClick();
         }
         break;
@@ -160,15 +152,7 @@ public class PasswordDialogBindingImpl extends PasswordDialogBinding implements 
       case 2: {
         // localize variables for thread safety
         PasswordSettingsViewModel viewModel = mViewModel;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
+        if (viewModel != null) {
           viewModel.onCancelClick();
         }
         break;
